@@ -1,0 +1,222 @@
+package com.calravo.prosguis;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bazze.tuber.cleaner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the battery level, then lists the scanned items before optimizing.
+ */
+public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> implements ScanView, Animation.AnimationListener {
+    @BindView()
+    TitleBarView tilteBar;
+    @BindView()
+    BatteryLevelView batteryStateScan;
+    @BindView()
+    TextView tvBattery;
+    @BindView()
+    TextView tvBatteryRotia;
+    @BindView()
+    TextView tvBatteryMessage;
+    @BindView()
+    FrameLayout flBatteryView;
+    @BindView()
+    ProgressSpinWheel pbJunk;
+    @BindView()
+    StickyHeaderLayout stickyHeaderLayout;
+    @BindView()
+    LinearLayout llBatteryTop;
+    @BindView()
+    RecyclerView mRecycView;
+    @BindView()
+    TextView tvOptimize;
+    /**
+     * The names are crossed. appAdapter is a MemoryAdapter over appItems (MemoryItem), and
+     * memoryAdapter is an AppAdapter over memoryItems (AppInfo).
+     */
+    private MemoryAdapter appAdapter;
+    private AppAdapter memoryAdapter;
+    private Animation messageAnimation;
+    private ArrayList<MemoryItem> appItems;
+    private ArrayList<AppInfo> memoryItems;
+    private Animation showAnimation, hideAnimation;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.a8;
+    }
+
+    @Override
+    protected BatteryScanPresenter createPresenter() {
+        return new BatteryScanPresenter(this);
+    }
+
+    @Override
+    protected void setupViews() {
+        tilteBar.setTitle(getResources().getString(R.string.ap), R.drawable.fc);
+        tilteBar.setOnBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        tilteBar.show();
+        showAnimation = AnimationUtils.loadAnimation(BatteryScanActivity.this, R.anim.a4);
+        hideAnimation = AnimationUtils.loadAnimation(BatteryScanActivity.this, R.anim.a5);
+        mRecycView.setLayoutManager(new LinearLayoutManager(this));
+        // Only one list and adapter pair is created and the other stays null. So onAppsLoaded
+        // works only in app-info mode and onMemoryLoaded only otherwise, and either one throws
+        // NullPointerException in the wrong mode.
+        if (presenter.isAppInfoList()) {
+            memoryItems = new ArrayList<>();
+            memoryAdapter = new AppAdapter(this, memoryItems, getResources().getString(R.string.ao));
+            mRecycView.setAdapter(memoryAdapter);
+        } else {
+            appItems = new ArrayList<>();
+            appAdapter = new MemoryAdapter(this, appItems, getResources().getString(R.string.ao));
+            mRecycView.setAdapter(appAdapter);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (batteryStateScan != null) {
+            batteryStateScan.stop();
+        }
+    }
+
+    @Override
+    public void onProgress(final int level) {
+        batteryStateScan.animateTo(level, false, new AnimationListenerAdapter() {
+            @Override
+            public void onAnimationEnd(AnimationEvent event) {
+                super.onAnimationEnd(event);
+                // Levels 0 to 20 get message dx, and 21 and above get dy.
+                if (level < 21) {
+                    tvBatteryMessage.setText(getResources().getString(R.string.dx));
+                    tvBattery.setText(getResources().getString(R.string.dx));
+                } else {
+                    tvBatteryMessage.setText(getResources().getString(R.string.dy));
+                    tvBattery.setText(getResources().getString(R.string.dy));
+                }
+                // A new animation is created on each call. onAnimationEnd compares against the
+                // latest one, so an older message animation ending does not trigger the results.
+                messageAnimation = AnimationUtils.loadAnimation(BatteryScanActivity.this, R.anim.a4);
+                messageAnimation.setAnimationListener(BatteryScanActivity.this);
+                tvBatteryMessage.startAnimation(messageAnimation);
+            }
+        });
+        // The number is shown at once, while the message waits until the meter animation finishes.
+        tvBatteryRotia.setText("" + level);
+    }
+
+    private void playListAnimation() {
+        LayoutAnimationController layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.a1);
+        mRecycView.setLayoutAnimation(layoutAnimation);
+        mRecycView.scheduleLayoutAnimation();
+    }
+
+    @Override
+    public void onAppsLoaded(List<AppInfo> appInfos) {
+        pbJunk.setVisibility(View.GONE);
+        memoryItems.clear();
+        memoryItems.addAll(appInfos);
+        memoryAdapter.setLoaded(true);
+        playListAnimation();
+        tvOptimize.setVisibility(View.VISIBLE);
+        tvOptimize.startAnimation(showAnimation);
+    }
+
+    @Override
+    public void onMemoryLoaded(ArrayList<MemoryItem> data) {
+        pbJunk.setVisibility(View.GONE);
+        appItems.clear();
+        appItems.addAll(data);
+        appAdapter.setLoaded(true);
+        playListAnimation();
+        tvOptimize.setVisibility(View.VISIBLE);
+        tvOptimize.startAnimation(showAnimation);
+    }
+
+    @Override
+    public void onStateChanged(CoolerState coolerState) {
+        // && binds tighter than ||. The button is shown when it is hidden and the state is active
+        // or completed, and hidden when it is visible and the state is neither.
+        if (coolerState.isActive() && tvOptimize.getVisibility() == View.GONE || coolerState.isCompleted() && tvOptimize.getVisibility() == View.GONE) {
+            tvOptimize.setVisibility(View.VISIBLE);
+            tvOptimize.startAnimation(showAnimation);
+        } else if (!coolerState.isActive() && !coolerState.isCompleted() && tvOptimize.getVisibility() == View.VISIBLE) {
+            tvOptimize.startAnimation(hideAnimation);
+            tvOptimize.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(final Animation animation) {
+        // Results appear 600 ms after the message animation. The null check skips the work if the
+        // views were unbound during the delay.
+        MainThreadPoster.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (tvBatteryMessage == null) return;
+                if (animation == messageAnimation) {
+                    pbJunk.setVisibility(View.VISIBLE);
+                    tvBatteryMessage.setVisibility(View.GONE);
+                    flBatteryView.setVisibility(View.GONE);
+                    llBatteryTop.setVisibility(View.VISIBLE);
+                    stickyHeaderLayout.setVisibility(View.VISIBLE);
+                    presenter.showResults();
+                }
+            }
+        }, 600);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        // Taps are ignored until the optimize button has been revealed.
+        if (tvOptimize.getVisibility() == View.GONE) {
+            return;
+        }
+        Intent bollIntent = new Intent(BatteryScanActivity.this, BatteryResultActivity.class);
+        if (presenter.isAppInfoList()) {
+            // The selected size is sent only in app-info mode, because memoryAdapter is null
+            // otherwise.
+            bollIntent.putExtra("selectMemorySize", memoryAdapter.getSelectedSize());
+        }
+        bollIntent.putExtra("isAppInfoList", presenter.isAppInfoList());
+        startScreen(bollIntent);
+        // The scan screen is finished, so going back from the result does not return here.
+        finish();
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+}
