@@ -2,6 +2,7 @@ package com.calravo.prosguis;
 
 import android.view.View;
 
+import com.bazze.tuber.cleaner.R;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MediaViewBinder;
 import com.mopub.nativeads.MoPubNative;

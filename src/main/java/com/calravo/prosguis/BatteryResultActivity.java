@@ -196,29 +196,29 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
         boolean isIntercal = CacheStore.getBoolean("cpuCoolerIntercal", false);
         if (!isIntercal) {
             presenter.setMode(3);
-            Intent coolerIntent = new Intent(BatteryResultActivity.this, CpuScanActivity.class);
+            Intent coolerIntent = new Intent(BatteryResultActivity.this, CpuCoolerActivity.class);
             coolerIntent.putExtra("isAppInfoList", CacheStore.getBoolean("SPisAppInfoList", false));
-            startScreen(coolerIntent);
+            launchActivity(coolerIntent);
             finish();
         } else {
-            startScreen(new Intent(BatteryResultActivity.this, CpuResultActivity.class));
+            launchActivity(new Intent(BatteryResultActivity.this, CpuCoolerResultActivity.class));
             finish();
         }
     }
 
 
     private void openSaverScreen() {
-        startScreen(new Intent(BatteryResultActivity.this, BooSaverActivity.class));
+        launchActivity(new Intent(BatteryResultActivity.this, BooSaverActivity.class));
     }
 
 
     private void openSimpleScreen() {
-        startScreen(new Intent(BatteryResultActivity.this, SimpleListActivity.class));
+        launchActivity(new Intent(BatteryResultActivity.this, SimpleListActivity.class));
     }
 
 
     private void openOtherScreen() {
-        startScreen(new Intent(BatteryResultActivity.this, BooListSimple.class));
+        launchActivity(new Intent(BatteryResultActivity.this, BooListSimple.class));
     }
 
     @Override
@@ -233,8 +233,8 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
         // Views are null after unbind, so an animation ending after the bindings are cleared does
         // nothing.
         if (llBatterySaverTop != null) {
-            // isFinished() keeps an ad that already ran from being started again.
-            if (adModule != null && !adModule.isFinished()){
+            // isStarted() keeps an ad that already ran from being started again.
+            if (adModule != null && !adModule.isStarted()){
                 adModule.start();
             }
             if (!isFinishing()) {

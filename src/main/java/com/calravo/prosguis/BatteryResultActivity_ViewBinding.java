@@ -33,22 +33,22 @@ public class BatteryResultActivity_ViewBinding implements Unbinder {
     public BatteryResultActivity_ViewBinding(BatteryResultActivity target, View source) {
         this.target = target;
 
-        target.tilteBar = BindingUtils.findViewAs(source, R.id.l3, "field 'tilteBar'", TitleBarView.class);
-        target.llResultFiles = BindingUtils.findViewAs(source, R.id.fs, "field 'llResultFiles'", LinearLayout.class);
-        target.llBatterySaverTop = BindingUtils.findViewAs(source, R.id.f8, "field 'llBatterySaverTop'", LinearLayout.class);
-        target.ivCooler = BindingUtils.findViewAs(source, R.id.ei, "field 'ivCooler'", ImageView.class);
+        target.tilteBar = ViewFinder.findRequiredViewAsType(source, R.id.l3, "field 'tilteBar'", TitleBarView.class);
+        target.llResultFiles = ViewFinder.findRequiredViewAsType(source, R.id.fs, "field 'llResultFiles'", LinearLayout.class);
+        target.llBatterySaverTop = ViewFinder.findRequiredViewAsType(source, R.id.f8, "field 'llBatterySaverTop'", LinearLayout.class);
+        target.ivCooler = ViewFinder.findRequiredViewAsType(source, R.id.ei, "field 'ivCooler'", ImageView.class);
         // This id comes from the design support library's R, not the app's, so the layout must use
         // that same id.
-        target.mScrollView = BindingUtils.findViewAs(source, android.support.design.R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
-        target.tvVideoSize = BindingUtils.findViewAs(source, R.id.mq, "field 'tvVideoSize'", TextView.class);
-        target.tvAudioSize = BindingUtils.findViewAs(source, R.id.lo, "field 'tvAudioSize'", TextView.class);
-        target.tvPictureSize = BindingUtils.findViewAs(source, R.id.m_, "field 'tvPictureSize'", TextView.class);
-        target.lottieAnimationView = BindingUtils.findViewAs(source, R.id.g0, "field 'lottieAnimationView'", LottieAnimationView.class);
-        target.advertContainer = BindingUtils.findViewAs(source, R.id.a_, "field 'advertContainer'", LinearLayout.class);
-        target.llSmartClean = BindingUtils.findViewAs(source, R.id.fx, "field 'llSmartClean'", RelativeLayout.class);
+        target.mScrollView = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+        target.tvVideoSize = ViewFinder.findRequiredViewAsType(source, R.id.mq, "field 'tvVideoSize'", TextView.class);
+        target.tvAudioSize = ViewFinder.findRequiredViewAsType(source, R.id.lo, "field 'tvAudioSize'", TextView.class);
+        target.tvPictureSize = ViewFinder.findRequiredViewAsType(source, R.id.m_, "field 'tvPictureSize'", TextView.class);
+        target.lottieAnimationView = ViewFinder.findRequiredViewAsType(source, R.id.g0, "field 'lottieAnimationView'", LottieAnimationView.class);
+        target.advertContainer = ViewFinder.findRequiredViewAsType(source, R.id.a_, "field 'advertContainer'", LinearLayout.class);
+        target.llSmartClean = ViewFinder.findRequiredViewAsType(source, R.id.fx, "field 'llSmartClean'", RelativeLayout.class);
         // All five click targets call onViewClicked, which switches on the view id. A new target
         // needs an id here, in the @OnClick list and a case in the switch.
-        saverView = BindingUtils.findView(source, R.id.mp, "method 'onViewClicked'");
+        saverView = ViewFinder.findRequiredView(source, R.id.mp, "method 'onViewClicked'");
         saverView.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(View view) {
@@ -56,28 +56,28 @@ public class BatteryResultActivity_ViewBinding implements Unbinder {
             }
         });
 
-        simpleView = BindingUtils.findView(source, R.id.ln, "method 'onViewClicked'");
+        simpleView = ViewFinder.findRequiredView(source, R.id.ln, "method 'onViewClicked'");
         simpleView.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        otherView = BindingUtils.findView(source, R.id.m9, "method 'onViewClicked'");
+        otherView = ViewFinder.findRequiredView(source, R.id.m9, "method 'onViewClicked'");
         otherView.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        coolerView = BindingUtils.findView(source, R.id.lu, "method 'onViewClicked'");
+        coolerView = ViewFinder.findRequiredView(source, R.id.lu, "method 'onViewClicked'");
         coolerView.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        smartCleanView = BindingUtils.findView(source, R.id.mj, "method 'onViewClicked'");
+        smartCleanView = ViewFinder.findRequiredView(source, R.id.mj, "method 'onViewClicked'");
         smartCleanView.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(View view) {

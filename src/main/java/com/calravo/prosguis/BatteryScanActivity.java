@@ -24,27 +24,27 @@ import java.util.List;
  * Shows the battery level, then lists the scanned items before optimizing.
  */
 public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> implements ScanView, Animation.AnimationListener {
-    @BindView()
+    @BindView(R.id.tilte_bar)
     TitleBarView tilteBar;
-    @BindView()
+    @BindView(R.id.battery_state_scan)
     BatteryLevelView batteryStateScan;
-    @BindView()
+    @BindView(R.id.tv_battery)
     TextView tvBattery;
-    @BindView()
+    @BindView(R.id.tv_battery_rotia)
     TextView tvBatteryRotia;
-    @BindView()
+    @BindView(R.id.tv_battery_message)
     TextView tvBatteryMessage;
-    @BindView()
+    @BindView(R.id.fl_battery_view)
     FrameLayout flBatteryView;
-    @BindView()
+    @BindView(R.id.pb_junk)
     ProgressSpinWheel pbJunk;
-    @BindView()
+    @BindView(R.id.stickyHeaderLayout)
     StickyHeaderLayout stickyHeaderLayout;
-    @BindView()
+    @BindView(R.id.ll_battery_top)
     LinearLayout llBatteryTop;
-    @BindView()
+    @BindView(R.id.mRecycView)
     RecyclerView mRecycView;
-    @BindView()
+    @BindView(R.id.tv_optimize)
     TextView tvOptimize;
     /**
      * The names are crossed. appAdapter is a MemoryAdapter over appItems (MemoryItem), and
@@ -92,6 +92,7 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
             appAdapter = new MemoryAdapter(this, appItems, getResources().getString(R.string.ao));
             mRecycView.setAdapter(appAdapter);
         }
+        presenter.start();
     }
 
     @Override
@@ -156,13 +157,13 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
     }
 
     @Override
-    public void onStateChanged(CoolerState coolerState) {
+    public void onStateChanged(BoosterState coolerState) {
         // && binds tighter than ||. The button is shown when it is hidden and the state is active
         // or completed, and hidden when it is visible and the state is neither.
-        if (coolerState.isActive() && tvOptimize.getVisibility() == View.GONE || coolerState.isCompleted() && tvOptimize.getVisibility() == View.GONE) {
+        if (coolerState.hasCheckedApps() && tvOptimize.getVisibility() == View.GONE || coolerState.hasCheckedItems() && tvOptimize.getVisibility() == View.GONE) {
             tvOptimize.setVisibility(View.VISIBLE);
             tvOptimize.startAnimation(showAnimation);
-        } else if (!coolerState.isActive() && !coolerState.isCompleted() && tvOptimize.getVisibility() == View.VISIBLE) {
+        } else if (!coolerState.hasCheckedApps() && !coolerState.hasCheckedItems() && tvOptimize.getVisibility() == View.VISIBLE) {
             tvOptimize.startAnimation(hideAnimation);
             tvOptimize.setVisibility(View.GONE);
         }
@@ -196,7 +197,7 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
     public void onAnimationRepeat(Animation animation) {
     }
 
-    @OnClick
+    @OnClick(R.id.tv_optimize)
     public void onViewClicked() {
         // Taps are ignored until the optimize button has been revealed.
         if (tvOptimize.getVisibility() == View.GONE) {
@@ -209,7 +210,7 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
             bollIntent.putExtra("selectMemorySize", memoryAdapter.getSelectedSize());
         }
         bollIntent.putExtra("isAppInfoList", presenter.isAppInfoList());
-        startScreen(bollIntent);
+        launchActivity(bollIntent);
         // The scan screen is finished, so going back from the result does not return here.
         finish();
 

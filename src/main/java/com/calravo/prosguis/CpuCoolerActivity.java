@@ -66,15 +66,15 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 	protected void setupViews()
 	{
 		tilteBar.setTitle(getResources().getString(R.string.cpu_cooler), R.drawable.ic_title_bar);
-		tilteBar.setOnTitleClickListener(this);
-		tilteBar.refresh();
+		tilteBar.setOnBackClickListener(this);
+		tilteBar.show();
 		fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.view_show);
 		fadeOutAnim = AnimationUtils.loadAnimation(this, R.anim.view_hide);
 
-		lottieAnimationView.ku1("ymjkl/data.json");
-		lottieAnimationView.z8R("ymjkl/images/");
-		lottieAnimationView.ku1(this);
-		lottieAnimationView.M5TqL();
+		lottieAnimationView.setAnimation("ymjkl/data.json");
+		lottieAnimationView.setImageAssetsFolder("ymjkl/images/");
+		lottieAnimationView.addAnimatorListener(this);
+		lottieAnimationView.playAnimation();
 		mRecycView.setLayoutManager(new LinearLayoutManager(this));
 		// Only one branch runs, so only one of the pairs appItems/appAdapter and
 		// memoryItems/memoryAdapter is ever non-null. The load callback and onViewClicked must
@@ -99,9 +99,9 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 	{
 		if(v.getId() == R.id.iv_title_back)
 		{
-			if(lottieAnimationView.z8R())
+			if(lottieAnimationView.isAnimating())
 			{
-				lottieAnimationView.ALchf();
+				lottieAnimationView.cancelAnimation();
 			}
 			finish();
 		}
@@ -111,9 +111,9 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		if(lottieAnimationView.z8R())
+		if(lottieAnimationView.isAnimating())
 		{
-			lottieAnimationView.ALchf();
+			lottieAnimationView.cancelAnimation();
 		}
 	}
     
@@ -138,7 +138,7 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 		pbJunk.setVisibility(View.GONE);
 		this.memoryItems.clear();
 		this.memoryItems.addAll(memoryItems);
-		memoryAdapter.setLoadFinished(true);
+		memoryAdapter.setLoaded(true);
 		playLayoutAnimation();
 		coolerDown.setVisibility(View.VISIBLE);
 		coolerDown.startAnimation(fadeInAnim);
@@ -151,17 +151,17 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 	}
 
 	@Override
-	public void onStateChanged(CoolerState newState)
+	public void onStateChanged(BoosterState newState)
 	{
 		// && binds tighter than ||, so the button shows when either flag is set and it is hidden.
 		// The visibility checks keep repeated states from restarting the fade.
-		if(newState.ku1() && coolerDown.getVisibility() == View.GONE
-		|| newState.M5TqL() && coolerDown.getVisibility() == View.GONE)
+		if(newState.hasCheckedApps() && coolerDown.getVisibility() == View.GONE
+		|| newState.hasCheckedItems() && coolerDown.getVisibility() == View.GONE)
 		{
 			coolerDown.setVisibility(View.VISIBLE);
 			coolerDown.startAnimation(fadeInAnim);
 		}
-		else if((!newState.ku1() && !newState.M5TqL()) && coolerDown.getVisibility() == View.VISIBLE)
+		else if((!newState.hasCheckedApps() && !newState.hasCheckedItems()) && coolerDown.getVisibility() == View.VISIBLE)
 		{
 			coolerDown.startAnimation(fadeOutAnim);
 			coolerDown.setVisibility(View.GONE);
@@ -185,10 +185,10 @@ public class CpuCoolerActivity extends BaseActivity implements Animator.Animator
 		if(((CpuCoolerPresenter) presenter).isAppInfoList())
 		{
 			// The size is sent only in app-list mode, since appAdapter is null in memory mode.
-			intent.putExtra("selectMemorySize",appAdapter.getSelectMemorySize());
+			intent.putExtra("selectMemorySize",appAdapter.getSelectedSize());
 		}
 		intent.putExtra("isAppInfoList",((CpuCoolerPresenter) presenter).isAppInfoList());
-		startPage(intent);
+		launchActivity(intent);
 		// This screen is finished, so going back from the result screen does not return here.
 		finish();
 	}

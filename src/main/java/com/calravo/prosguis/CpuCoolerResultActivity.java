@@ -62,11 +62,11 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 	{
 
 		tilteBar.setTitle(getResources().getString(R.string.cpu_cooler), R.drawable.ic_title_bar);
-		tilteBar.setOnTitleClickListener(this);
-		tilteBar.refresh();
+		tilteBar.setOnBackClickListener(this);
+		tilteBar.show();
 		// The ScanTask delivered here is started in onAnimationEnd, but only if it has arrived by
 		// then. Both holders are released in onDestroy.
-		topAdHolder = AdManager.getInstance().load(600008, new AdCallback() {
+		topAdHolder = AdManager.getInstance().loadAd(600008, new AdCallback() {
 			@Override
 			public void onAdLoaded(AdComponent ad) {
 				if (ad instanceof ScanTask) {
@@ -77,19 +77,19 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 
 		// The banner is attached to advertContainer only when the loaded component is a
 		// BannerAdView.
-		bottomAdHolder = AdManager.getInstance().load(600007, new AdCallback() {
+		bottomAdHolder = AdManager.getInstance().loadAd(600007, new AdCallback() {
 			@Override
 			public void onAdLoaded(AdComponent ad) {
 				if (ad instanceof BannerAdView) {
 					BannerAdView bottomAd = (BannerAdView)ad;
-					bottomAd.attachTo(advertContainer);
+					bottomAd.show(advertContainer);
 				}
 			}
 		});
-		lottieAnimationView.ku1("gaews/data.json");
-		lottieAnimationView.z8R("gaews/images/");
-		lottieAnimationView.ku1(this);
-		lottieAnimationView.M5TqL();
+		lottieAnimationView.setAnimation("gaews/data.json");
+		lottieAnimationView.setImageAssetsFolder("gaews/images/");
+		lottieAnimationView.addAnimatorListener(this);
+		lottieAnimationView.playAnimation();
 
 		((CpuCoolerResultPresenter) presenter).startLoad();
 	}
@@ -99,9 +99,9 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 		super.onResume();
 		// Reading in onResume picks up stored values on every return to this screen. A stored
 		// value that is not a CharSequence makes the cast throw.
-		tvVideoSize.setText((CharSequence) Db.get("videoSize"));
-		tvPictureSize.setText((CharSequence) Db.get("imageFolders"));
-		tvAudioSize.setText((CharSequence) Db.get("audioSize"));
+		tvVideoSize.setText((CharSequence) CacheStore.get("videoSize"));
+		tvPictureSize.setText((CharSequence) CacheStore.get("imageFolders"));
+		tvAudioSize.setText((CharSequence) CacheStore.get("audioSize"));
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 	{
 		// Title actions and content stay off during the animation; the delayed reveal turns them
 		// back on.
-		tilteBar.setActionEnabled(false);
+		tilteBar.setTitleVisible(false);
 		llCpuCoolerTop.setVisibility(View.GONE);
 		llResultFiles.setVisibility(View.GONE);
 	}
@@ -154,7 +154,7 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 					if (tilteBar == null) {
 						return;
 					}
-					tilteBar.setActionEnabled(true);
+					tilteBar.setTitleVisible(true);
 					llCpuCoolerTop.setVisibility(View.VISIBLE);
 					lottieAnimationView.setVisibility(View.GONE);
 					llCpuCoolerTop.startAnimation(AnimationUtils.loadAnimation(CpuCoolerResultActivity.this,R.anim.view_show));
@@ -168,12 +168,12 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		if(lottieAnimationView.z8R())
+		if(lottieAnimationView.isAnimating())
 		{
-			lottieAnimationView.ALchf();
+			lottieAnimationView.cancelAnimation();
 		}
 		finish();
-		onPageClose();
+		exitFlow();
 	}
 
 	@Override
@@ -181,11 +181,11 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 	{
 		if(v.getId() == R.id.iv_title_back)
 		{
-			if(lottieAnimationView.z8R())
+			if(lottieAnimationView.isAnimating())
 			{
-				lottieAnimationView.ALchf();
+				lottieAnimationView.cancelAnimation();
 			}
-			onPageClose();
+			exitFlow();
 			finish();
 		}
 	}
@@ -234,17 +234,17 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 
 	private void openDetailCleanPage() {
 		Intent intent = new Intent(this, BooDetailActivity.class);
-		startPage(intent);
+		launchActivity(intent);
 	}
 
 	private void openSimpleCleanPage() {
 		Intent intent = new Intent(this, SimpleCleanActivity.class);
-		startPage(intent);
+		launchActivity(intent);
 	}
 
 	private void openDetailSimplePage() {
 		Intent intent = new Intent(this, BooDetailSimple.class);
-		startPage(intent);
+		launchActivity(intent);
 	}
 
 

@@ -76,7 +76,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         // Once openTrigger has stored this flag, the red marker stays hidden on every later
         // launch.
         boolean isFirstClickTrigger = CacheStore.getBoolean("isFirstClickTrigger", false);
@@ -103,7 +103,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
 
     @Override
     protected void onStart() {
-        // Refreshing here rather than once in initViews re-reads the figures every time the screen
+        // Refreshing here rather than once in setupViews re-reads the figures every time the screen
         // becomes visible, e.g. when returning from a scan screen.
         super.onStart();
         ((MainPresenter) presenter).refreshMemory();
@@ -120,7 +120,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     protected void onDestroy() {
         super.onDestroy();
         if (eventSubscription != null) {
-            eventSubscription.destroy();
+            eventSubscription.release();
         }
     }
 
@@ -229,11 +229,11 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     private void openCpuCooler() {
         boolean needIntercal = CacheStore.getBoolean("cpuCoolerIntercal", false);
         if (needIntercal) {
-            Intent intent = new Intent(this, CpuResultActivity.class);
+            Intent intent = new Intent(this, CpuCoolerResultActivity.class);
             launchActivity(intent);
         } else {
             ((MainPresenter) presenter).recordFeatureUse(3);
-            Intent intent = new Intent(this, CpuScanActivity.class);
+            Intent intent = new Intent(this, CpuCoolerActivity.class);
             intent.putExtra("isAppInfoList", isAppInfoList);
             launchActivity(intent);
         }
@@ -256,7 +256,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     }
 
     private void openTrigger() {
-        // Hidden at once and persisted, so initViews keeps the marker hidden on the next launch.
+        // Hidden at once and persisted, so setupViews keeps the marker hidden on the next launch.
         ivRed.setVisibility(View.INVISIBLE);
         CacheStore.put("isFirstClickTrigger", true);
         Intent intent = new Intent(this, TriggerSettingsActivity.class);

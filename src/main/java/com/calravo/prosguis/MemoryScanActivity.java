@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Memory scan screen in one of two modes, fixed in initViews by presenter.isAppInfoList(): an app
+ * Memory scan screen in one of two modes, fixed in setupViews by presenter.isAppInfoList(): an app
  * list or a grid. Only the list and adapter for the chosen mode are created; the other pair stays
  * null.
  */
@@ -32,8 +32,8 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     private Animation boosterHideAnim;
     private List<AppInfo> appItems;
     private ArrayList<MemoryItem> memoryItems;
-    private MemoryAppAdapter listAdapter;
-    private MemoryGridAdapter gridAdapter;
+    private AppAdapter listAdapter;
+    private MemoryAdapter gridAdapter;
 
     @BindView(R.id.rj)
     TitleBarView tilteBar;
@@ -71,10 +71,10 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         tilteBar.setTitle(getResources().getString(R.string.da), R.drawable.fc);
         tilteBar.setOnBackClickListener(this);
-        tilteBar.setup();
+        tilteBar.show();
         boosterShowAnim = AnimationUtils.loadAnimation(this, R.anim.a4);
         boosterHideAnim = AnimationUtils.loadAnimation(this, R.anim.a5);
 
@@ -82,11 +82,11 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
         boolean isAppInfoList = ((MemoryPresenter) presenter).isAppInfoList();
         if (isAppInfoList) {
             appItems = new ArrayList<>();
-            listAdapter = new MemoryAppAdapter(this, appItems);
+            listAdapter = new AppAdapter(this, appItems, getResources().getString(R.string.da));
             mRecycView.setAdapter(listAdapter);
         } else {
             memoryItems = new ArrayList<>();
-            gridAdapter = new MemoryGridAdapter(this, memoryItems);
+            gridAdapter = new MemoryAdapter(this, memoryItems, getResources().getString(R.string.da));
             mRecycView.setAdapter(gridAdapter);
         }
         ((MemoryPresenter) presenter).start();
@@ -94,7 +94,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.am) {
+        if (v.getId() == R.id.iv_title_back) {
             finish();
         }
     }
@@ -107,14 +107,14 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
 
     /**
      * App-list mode only: appItems and listAdapter exist only when isAppInfoList() was true in
-     * initViews.
+     * setupViews.
      */
     @Override
     public void onMemoryLoaded(List<AppInfo> items, double totalSize) {
         pbJunk.setVisibility(View.GONE);
         appItems.clear();
         appItems.addAll(items);
-        listAdapter.refresh(true);
+        listAdapter.setLoaded(true);
         playLayoutAnimation();
         // Shown through double's string form, e.g. 512 becomes "512.0".
         tvMemorySize.setText(totalSize + "");
@@ -140,7 +140,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     // Shows the boost button while anything is checked and hides it otherwise
     @Override
     public void updateBoosterState(BoosterState state) {
-        // The animations are loaded in initViews, so any earlier call is ignored. The visibility
+        // The animations are loaded in setupViews, so any earlier call is ignored. The visibility
         // checks keep an animation from replaying when the state has not changed.
         if (boosterShowAnim == null)
             return;
@@ -163,7 +163,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
         pbJunk.setVisibility(View.GONE);
         memoryItems.clear();
         memoryItems.addAll(items);
-        gridAdapter.refresh(true);
+        gridAdapter.setLoaded(true);
         playLayoutAnimation();
         tvMemorySize.setText(totalSize + "");
     }
@@ -225,7 +225,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     }
 
     private void openCpuCooler() {
-        Intent intent = new Intent(this, CpuScanActivity.class);
+        Intent intent = new Intent(this, CpuCoolerActivity.class);
         launchActivity(intent);
         // This scan screen is also closed, so Back from the CPU scan skips it.
         finish();

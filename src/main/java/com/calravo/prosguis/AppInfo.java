@@ -1,0 +1,54 @@
+package com.calravo.prosguis;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Debug;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A running app in a scan list: its package, and its memory in bytes as its size.
+ */
+public class AppInfo extends MemoryItem {
+    public final String packageName;
+
+    public AppInfo(String label, String packageName, long size) {
+        super(label, size);
+        this.packageName = packageName;
+    }
+
+    /**
+     * The running apps other than this one. Memory the platform does not report counts as 0.
+     */
+    public static List<AppInfo> loadRunning(Context context) {
+        List<AppInfo> apps = new ArrayList<>();
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return apps;
+        }
+        PackageManager pm = context.getPackageManager();
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            String packageName = process.pkgList != null && process.pkgList.length > 0 ? process.pkgList[0] : process.processName;
+            if (packageName.equals(context.getPackageName())) {
+                continue;
+            }
+            Debug.MemoryInfo[] memory = am.getProcessMemoryInfo(new int[]{process.pid});
+            long size = memory == null || memory.length == 0 ? 0 : memory[0].getTotalPss() * 1024L;
+            apps.add(new AppInfo(labelOf(pm, packageName), packageName, size));
+        }
+        return apps;
+    }
+
+    /**
+     * Stops the background processes of the running apps.
+     */
+    public static void stopBackground(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (AppInfo app : loadRunning(context)) {
+            am.killBackgroundProcesses(app.packageName);
+        }
+    }
+}
