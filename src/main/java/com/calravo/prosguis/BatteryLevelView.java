@@ -47,9 +47,12 @@ public class BatteryLevelView extends View {
         animator.start();
     }
 
+    /**
+     * Cancels the animation; its listener still hears that it ended, so a screen stopped
+     * mid-animation goes on when it comes back.
+     */
     public void stop() {
         if (animator != null) {
-            animator.removeAllListeners();
             animator.cancel();
         }
     }

@@ -64,7 +64,8 @@ public class MainPresenter extends BasePresenter<MainView> {
         String[] stat = read("/proc/stat").split("\n")[0].trim().split("\\s+");
         if (stat.length > 4) {
             double total = 0;
-            for (int i = 1; i < stat.length; i++) {
+            // user to steal; the guest columns after them are already counted in user time.
+            for (int i = 1; i < stat.length && i <= 8; i++) {
                 total += Double.parseDouble(stat[i]);
             }
             usage = (total - Double.parseDouble(stat[4])) * 100 / total;

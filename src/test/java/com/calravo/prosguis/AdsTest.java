@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 /**
  * The ad layer: BatteryAdLoader serving the slots that the screens ask for.
@@ -54,11 +54,11 @@ public class AdsTest {
     @Test
     public void batteryResultShowsItsBannerStartsItsTaskAndReleasesOnLeaving() {
         ActivityController<BatteryResultActivity> controller = Robolectric.buildActivity(BatteryResultActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SharedPreferences stats = RuntimeEnvironment.getApplication().getSharedPreferences("ad_stats", 0);
+        CpuCoolerTest.waitUntil(() -> stats.getInt("requests600006", 0) == 1);
         ViewGroup banner = (ViewGroup) controller.get().advertContainer.getChildAt(0);
         assertTrue(banner instanceof AdContainer);
         assertEquals(1, banner.getChildCount());
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("ad_stats", 0).getInt("requests600006", 0));
         assertTrue(AdRegistry.getInstance().get(600006).isStarted());
 
         controller.pause().stop().destroy();

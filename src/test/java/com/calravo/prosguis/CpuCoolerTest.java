@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,9 +49,9 @@ public class CpuCoolerTest {
     /**
      * Runs the main looper until the condition holds; Lottie loads its JSON on a background thread.
      */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
+            LockSupport.parkNanos(10_000_000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
@@ -64,7 +65,7 @@ public class CpuCoolerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private CpuCoolerActivity scan(boolean isAppInfoList) throws InterruptedException {
+    private CpuCoolerActivity scan(boolean isAppInfoList) {
         final CpuCoolerActivity activity = Robolectric.buildActivity(CpuCoolerActivity.class,
                 new Intent().putExtra("isAppInfoList", isAppInfoList)).setup().get();
         waitUntil(() -> activity.coolerDown.getVisibility() == View.VISIBLE);
@@ -73,7 +74,7 @@ public class CpuCoolerTest {
     }
 
     @Test
-    public void scanShowsTemperatureAndAppsThenCoolDownOpensResult() throws InterruptedException {
+    public void scanShowsTemperatureAndAppsThenCoolDownOpensResult() {
         CpuCoolerActivity activity = scan(true);
         assertEquals("41.5", activity.tvCoolerRotia.getText().toString());
         assertEquals(View.GONE, activity.pbJunk.getVisibility());
@@ -89,7 +90,7 @@ public class CpuCoolerTest {
     }
 
     @Test
-    public void uncheckingAllHidesCoolDownWhoseTapThenDoesNothing() throws InterruptedException {
+    public void uncheckingAllHidesCoolDownWhoseTapThenDoesNothing() {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = "com.installed.app";
         PackageInfo pkg = new PackageInfo();
@@ -110,7 +111,7 @@ public class CpuCoolerTest {
     }
 
     @Test
-    public void backStopsTheAnimationAndCloses() throws InterruptedException {
+    public void backStopsTheAnimationAndCloses() {
         // Under Robolectric the animation reaches its end at once, so each back replays it first.
         CpuCoolerActivity byTitle = scan(false);
         byTitle.lottieAnimationView.playAnimation();
@@ -132,7 +133,7 @@ public class CpuCoolerTest {
         CacheStore.put("videoSize", "3 MB");
         CpuCoolerResultActivity activity = Robolectric.buildActivity(CpuCoolerResultActivity.class).setup().get();
         View back = activity.findViewById(R.id.iv_title_back);
-        assertFalse(back.isEnabled());
+        waitUntil(() -> !back.isEnabled());
         assertEquals(View.GONE, activity.llResultFiles.getVisibility());
         assertEquals("com.other.app", shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
 
