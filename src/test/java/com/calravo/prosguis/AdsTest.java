@@ -1,5 +1,6 @@
 package com.calravo.prosguis;
 
+import static com.calravo.prosguis.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class AdsTest {
     public void batteryResultShowsItsBannerStartsItsTaskAndReleasesOnLeaving() {
         ActivityController<BatteryResultActivity> controller = Robolectric.buildActivity(BatteryResultActivity.class).setup();
         SharedPreferences stats = RuntimeEnvironment.getApplication().getSharedPreferences("ad_stats", 0);
-        CpuCoolerTest.waitUntil(() -> stats.getInt("requests600006", 0) == 1);
+        waitUntil(() -> stats.getInt("requests600006", 0) == 1);
         ViewGroup banner = (ViewGroup) controller.get().advertContainer.getChildAt(0);
         assertTrue(banner instanceof AdContainer);
         assertEquals(1, banner.getChildCount());

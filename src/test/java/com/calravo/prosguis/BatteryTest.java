@@ -1,5 +1,10 @@
 package com.calravo.prosguis;
 
+import static com.calravo.prosguis.Screens.click;
+import static com.calravo.prosguis.Screens.next;
+import static com.calravo.prosguis.Screens.open;
+import static com.calravo.prosguis.Screens.start;
+import static com.calravo.prosguis.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +15,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,7 +24,6 @@ import com.bazze.tuber.cleaner.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,7 +62,7 @@ public class BatteryTest {
         BatteryResultActivity result = start(BatteryResultActivity.class, intent);
         assertEquals("com.run.b", shadowOf(ctx.getSystemService(ActivityManager.class)).getBackgroundPackage());
         assertEquals(View.GONE, result.llResultFiles.getVisibility());
-        CpuCoolerTest.waitUntil(() -> result.llResultFiles.isShown() && result.llBatterySaverTop.isShown());
+        waitUntil(() -> result.llResultFiles.isShown() && result.llBatterySaverTop.isShown());
         assertEquals(View.GONE, result.lottieAnimationView.getVisibility());
         assertEquals("videoSize imageFolders audioSize", result.tvVideoSize.getText() + " " + result.tvPictureSize.getText() + " " + result.tvAudioSize.getText());
     }
@@ -100,7 +103,7 @@ public class BatteryTest {
         open(result, R.id.m9, BooListSimple.class);
         result.findViewById(R.id.mj).performClick();
         assertEquals(View.VISIBLE, result.llSmartClean.getVisibility());
-        CpuCoolerTest.waitUntil(() -> result.llSmartClean.getVisibility() == View.GONE);
+        waitUntil(() -> result.llSmartClean.getVisibility() == View.GONE);
         CacheStore.put("SPisAppInfoList", true);
         assertTrue(open(result, R.id.lu, CpuCoolerActivity.class).getBooleanExtra("isAppInfoList", false));
         assertEquals(1, CacheStore.get("featureUse3"));
@@ -129,13 +132,13 @@ public class BatteryTest {
 
     private static BatteryScanActivity scan(Intent intent) {
         BatteryScanActivity scan = start(BatteryScanActivity.class, intent);
-        CpuCoolerTest.waitUntil(() -> scan.tvOptimize.getVisibility() == View.VISIBLE);
+        waitUntil(() -> scan.tvOptimize.getVisibility() == View.VISIBLE);
         return scan;
     }
 
     private static BatteryResultActivity result() {
         BatteryResultActivity result = start(BatteryResultActivity.class, new Intent());
-        CpuCoolerTest.waitUntil(() -> result.llResultFiles.getVisibility() == View.VISIBLE);
+        waitUntil(() -> result.llResultFiles.getVisibility() == View.VISIBLE);
         return result;
     }
 
@@ -151,26 +154,5 @@ public class BatteryTest {
     private void battery(int level, int scale) {
         ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, scale));
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent open(Activity activity, int id, Class<?> screen) {
-        click(activity.findViewById(id));
-        return next(activity, screen);
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    // Idling re-arms ButterKnife's click guard.
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.calravo.prosguis;
 
+import static com.calravo.prosguis.Screens.click;
+import static com.calravo.prosguis.Screens.start;
+import static com.calravo.prosguis.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,14 +24,11 @@ import com.bazze.tuber.cleaner.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 /**
  * The CPU cooler: its scan and its result, as the app opens them.
@@ -46,28 +46,9 @@ public class CpuCoolerTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
     }
 
-    /**
-     * Runs the main looper until the condition holds; Lottie loads its JSON on a background thread.
-     */
-    static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            LockSupport.parkNanos(10_000_000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /**
-     * A click on a bound view, then the looper runs so ButterKnife takes the next click again.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private CpuCoolerActivity scan(boolean isAppInfoList) {
-        final CpuCoolerActivity activity = Robolectric.buildActivity(CpuCoolerActivity.class,
-                new Intent().putExtra("isAppInfoList", isAppInfoList)).setup().get();
+        final CpuCoolerActivity activity = start(CpuCoolerActivity.class,
+                new Intent().putExtra("isAppInfoList", isAppInfoList));
         waitUntil(() -> activity.coolerDown.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -131,7 +112,7 @@ public class CpuCoolerTest {
     @Test
     public void resultRevealsPanelsStartsItsAdOnceShowsBannerAndStopsApps() {
         CacheStore.put("videoSize", "3 MB");
-        CpuCoolerResultActivity activity = Robolectric.buildActivity(CpuCoolerResultActivity.class).setup().get();
+        CpuCoolerResultActivity activity = start(CpuCoolerResultActivity.class, new Intent());
         View back = activity.findViewById(R.id.iv_title_back);
         waitUntil(() -> !back.isEnabled());
         assertEquals(View.GONE, activity.llResultFiles.getVisibility());
@@ -150,7 +131,7 @@ public class CpuCoolerTest {
 
     @Test
     public void resultButtonsOpenTheirScreensAndBackLeavesTheFlow() {
-        CpuCoolerResultActivity activity = Robolectric.buildActivity(CpuCoolerResultActivity.class).setup().get();
+        CpuCoolerResultActivity activity = start(CpuCoolerResultActivity.class, new Intent());
         int[] ids = {R.id.tv_detail_clean, R.id.tv_simple_clean, R.id.tv_detail_simple};
         Class<?>[] screens = {BooDetailActivity.class, SimpleCleanActivity.class, BooDetailSimple.class};
         for (int i = 0; i < ids.length; i++) {

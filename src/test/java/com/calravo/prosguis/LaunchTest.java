@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bazze.tuber.cleaner.R;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,19 @@ public class LaunchTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png);
+    }
+
+    @Test
+    public void plainScreenShowsItsLabelAndLineAndBackCloses() {
+        for (boolean result : new boolean[]{true, false}) {
+            Activity junk = Robolectric.buildActivity(JunkFilesActivity.class,
+                    new Intent().putExtra("junkFilesResult", result)).setup().get();
+            assertEquals("Junk Files", ((TextView) junk.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(result ? "Junk files: result" : "Junk files: scan",
+                    ((TextView) junk.findViewById(R.id.tv_page_line)).getText().toString());
+            junk.findViewById(R.id.iv_title_back).performClick();
+            assertTrue(junk.isFinishing());
+        }
     }
 
     private static void collectTexts(View view, StringBuilder texts) {

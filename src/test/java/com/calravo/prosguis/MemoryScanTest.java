@@ -1,5 +1,8 @@
 package com.calravo.prosguis;
 
+import static com.calravo.prosguis.Screens.click;
+import static com.calravo.prosguis.Screens.open;
+import static com.calravo.prosguis.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,7 +24,6 @@ import com.bazze.tuber.cleaner.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -116,22 +117,5 @@ public class MemoryScanTest {
     private static String line(Intent intent) {
         Activity result = start(MemoryResultActivity.class, intent);
         return ((TextView) result.findViewById(R.id.tv_page_line)).getText().toString();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent open(Activity activity, int id, Class<?> screen) {
-        click(activity.findViewById(id));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    // Idling re-arms ButterKnife's click guard.
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
