@@ -86,7 +86,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Tells whether the platform lists other running apps, so the scans can list them.
      */
     public void refreshAppInfo() {
-        view.onAppInfoListChanged(!AppInfo.loadRunning(getContext()).isEmpty());
+        view.onAppInfoListChanged(!AppInfo.otherProcesses(getContext()).isEmpty());
     }
 
     private ActivityManager activityManager() {
