@@ -44,7 +44,7 @@ public class MemoryPresenter extends BasePresenter<MemoryView> {
         for (MemoryItem item : items) {
             sum += item.size;
         }
-        return Math.round(sum * 10.0 / (1024 * 1024)) / 10.0;
+        return Math.round(sum * 10.0 / (1000 * 1000)) / 10.0;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,7 +64,7 @@ public class MemoryScanTest {
         assertEquals("75%", scan.tvMemoryRotia.getText().toString());
         assertEquals(View.GONE, scan.llMemoryRotiaLayout.getVisibility());
         assertEquals(View.VISIBLE, scan.llMemorySizeLayout.getVisibility());
-        assertEquals("1.5", scan.tvMemorySize.getText().toString());
+        assertEquals("1.6", scan.tvMemorySize.getText().toString());
         assertEquals("com.a  524 kB;com.b  1.05 MB;", checkedRows(scan.mRecycView));
         assertEquals("1.57 MB", scan.tvSelectMemorySize.getText().toString());
         assertEquals("1.57 MB", line(open(scan, R.id.b0, MemoryResultActivity.class)));
@@ -78,7 +78,7 @@ public class MemoryScanTest {
             MemoryScanActivity scan = start(MemoryScanActivity.class, new Intent().putExtra("isAppInfoList", appInfo));
             ViewGroup list = scan.mRecycView;
             assertEquals(appInfo ? "com.run  0 B;" : "com.a  524 kB;com.b  1.05 MB;", checkedRows(list));
-            assertEquals(appInfo ? "0.0" : "1.5", scan.tvMemorySize.getText().toString());
+            assertEquals(appInfo ? "0.0" : "1.6", scan.tvMemorySize.getText().toString());
             for (int i = 1; i < list.getChildCount(); i++) {
                 click(list.getChildAt(i));
             }
