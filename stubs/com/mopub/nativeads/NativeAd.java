@@ -27,4 +27,11 @@ public class NativeAd {
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
         eventListener = listener;
     }
+
+    /**
+     * Drops the event listener: a destroyed ad reports no more clicks.
+     */
+    public void destroy() {
+        eventListener = null;
+    }
 }

@@ -19,6 +19,7 @@ public class BatteryAdLoader extends ScanTask {
 
     private MoPubNative moPubNative;
     private AdapterHelper adapterHelper;
+    private NativeAd loadedAd;
 
     public BatteryAdLoader(TaskHost task) {
         super(task);
@@ -61,6 +62,7 @@ public class BatteryAdLoader extends ScanTask {
         moPubNative = new MoPubNative(AppGlobals.appContext, host.getAdUnitId(), new MoPubNative.MoPubNativeNetworkListener() {
             @Override
             public void onNativeLoad(NativeAd nativeAd) {
+                loadedAd = nativeAd;
                 View adView = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
                 if (adView != null) {
                     container.addView(adView);
@@ -115,6 +117,9 @@ public class BatteryAdLoader extends ScanTask {
         // The guard covers release() being called when loadAd() never ran.
         if (moPubNative != null) {
             moPubNative.destroy();
+        }
+        if (loadedAd != null) {
+            loadedAd.destroy();
         }
         adapterHelper = null;
         super.release();
