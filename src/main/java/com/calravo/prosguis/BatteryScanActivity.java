@@ -46,15 +46,11 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
     RecyclerView mRecycView;
     @BindView(R.id.tv_optimize)
     TextView tvOptimize;
-    /**
-     * The names are crossed. appAdapter is a MemoryAdapter over appItems (MemoryItem), and
-     * memoryAdapter is an AppAdapter over memoryItems (AppInfo).
-     */
-    private MemoryAdapter appAdapter;
-    private AppAdapter memoryAdapter;
+    private MemoryAdapter memoryAdapter;
+    private AppAdapter appAdapter;
     private Animation messageAnimation;
-    private ArrayList<MemoryItem> appItems;
-    private ArrayList<AppInfo> memoryItems;
+    private ArrayList<MemoryItem> memoryItems;
+    private ArrayList<AppInfo> appItems;
     private Animation showAnimation, hideAnimation;
 
     @Override
@@ -84,13 +80,13 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
         // works only in app-info mode and onMemoryLoaded only otherwise, and either one throws
         // NullPointerException in the wrong mode.
         if (presenter.isAppInfoList()) {
-            memoryItems = new ArrayList<>();
-            memoryAdapter = new AppAdapter(this, memoryItems, getResources().getString(R.string.ao));
-            mRecycView.setAdapter(memoryAdapter);
-        } else {
             appItems = new ArrayList<>();
-            appAdapter = new MemoryAdapter(this, appItems, getResources().getString(R.string.ao));
+            appAdapter = new AppAdapter(this, appItems, getResources().getString(R.string.ao));
             mRecycView.setAdapter(appAdapter);
+        } else {
+            memoryItems = new ArrayList<>();
+            memoryAdapter = new MemoryAdapter(this, memoryItems, getResources().getString(R.string.ao));
+            mRecycView.setAdapter(memoryAdapter);
         }
         presenter.start();
     }
@@ -137,9 +133,9 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
     @Override
     public void onAppsLoaded(List<AppInfo> appInfos) {
         pbJunk.setVisibility(View.GONE);
-        memoryItems.clear();
-        memoryItems.addAll(appInfos);
-        memoryAdapter.setLoaded(true);
+        appItems.clear();
+        appItems.addAll(appInfos);
+        appAdapter.setLoaded(true);
         playListAnimation();
         tvOptimize.setVisibility(View.VISIBLE);
         tvOptimize.startAnimation(showAnimation);
@@ -148,22 +144,22 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
     @Override
     public void onMemoryLoaded(ArrayList<MemoryItem> data) {
         pbJunk.setVisibility(View.GONE);
-        appItems.clear();
-        appItems.addAll(data);
-        appAdapter.setLoaded(true);
+        memoryItems.clear();
+        memoryItems.addAll(data);
+        memoryAdapter.setLoaded(true);
         playListAnimation();
         tvOptimize.setVisibility(View.VISIBLE);
         tvOptimize.startAnimation(showAnimation);
     }
 
     @Override
-    public void onStateChanged(BoosterState coolerState) {
-        // && binds tighter than ||. The button is shown when it is hidden and the state is active
-        // or completed, and hidden when it is visible and the state is neither.
-        if (coolerState.hasCheckedApps() && tvOptimize.getVisibility() == View.GONE || coolerState.hasCheckedItems() && tvOptimize.getVisibility() == View.GONE) {
+    public void onStateChanged(BoosterState state) {
+        // && binds tighter than ||. The button is shown when it is hidden and the state has checked
+        // apps or items, and hidden when it is visible and the state has neither.
+        if (state.hasCheckedApps() && tvOptimize.getVisibility() == View.GONE || state.hasCheckedItems() && tvOptimize.getVisibility() == View.GONE) {
             tvOptimize.setVisibility(View.VISIBLE);
             tvOptimize.startAnimation(showAnimation);
-        } else if (!coolerState.hasCheckedApps() && !coolerState.hasCheckedItems() && tvOptimize.getVisibility() == View.VISIBLE) {
+        } else if (!state.hasCheckedApps() && !state.hasCheckedItems() && tvOptimize.getVisibility() == View.VISIBLE) {
             tvOptimize.startAnimation(hideAnimation);
             tvOptimize.setVisibility(View.GONE);
         }
@@ -203,14 +199,14 @@ public class BatteryScanActivity extends BaseActivity<BatteryScanPresenter> impl
         if (tvOptimize.getVisibility() == View.GONE) {
             return;
         }
-        Intent bollIntent = new Intent(BatteryScanActivity.this, BatteryResultActivity.class);
+        Intent resultIntent = new Intent(BatteryScanActivity.this, BatteryResultActivity.class);
         if (presenter.isAppInfoList()) {
-            // The selected size is sent only in app-info mode, because memoryAdapter is null
+            // The selected size is sent only in app-info mode, because appAdapter is null
             // otherwise.
-            bollIntent.putExtra("selectMemorySize", memoryAdapter.getSelectedSize());
+            resultIntent.putExtra("selectMemorySize", appAdapter.getSelectedSize());
         }
-        bollIntent.putExtra("isAppInfoList", presenter.isAppInfoList());
-        launchActivity(bollIntent);
+        resultIntent.putExtra("isAppInfoList", presenter.isAppInfoList());
+        launchActivity(resultIntent);
         // The scan screen is finished, so going back from the result does not return here.
         finish();
 
