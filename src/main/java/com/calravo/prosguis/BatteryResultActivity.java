@@ -54,8 +54,8 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
     @BindView(R.id.fx)
     RelativeLayout llSmartClean;
 
-    private AdHolder scanPresenter;
-    private AdHolder adPresenter;
+    private AdHolder topAdHolder;
+    private AdHolder bottomAdHolder;
 
 
 
@@ -82,7 +82,7 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
         tilteBar.show();
 
         // ad that is started once the loading animation ends
-        scanPresenter = AdManager.getInstance().loadAd(600006, new AdCallback() {
+        topAdHolder = AdManager.getInstance().loadAd(600006, new AdCallback() {
             @Override
             public void onAdLoaded(AdComponent ad) {
                 if (ad instanceof ScanTask){
@@ -92,7 +92,7 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
         });
 
         // ad shown in advertContainer
-        adPresenter = AdManager.getInstance().loadAd(600005, new AdCallback() {
+        bottomAdHolder = AdManager.getInstance().loadAd(600005, new AdCallback() {
             @Override
             public void onAdLoaded(AdComponent ad) {
                 // Only a BannerAdView is shown. Any other component delivered for this slot is
@@ -104,7 +104,7 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
         });
 
 
-        ((BatteryPresenter) presenter).start();
+        presenter.start();
         lottieAnimationView.setAnimation("pklse/data.json");
         lottieAnimationView.setImageAssetsFolder("pklse/images/");
         lottieAnimationView.addAnimatorListener(this);
@@ -137,11 +137,11 @@ public class BatteryResultActivity extends BaseActivity<BatteryPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (scanPresenter != null){
-            scanPresenter.release();
+        if (topAdHolder != null){
+            topAdHolder.release();
         }
-        if (adPresenter != null){
-            adPresenter.release();
+        if (bottomAdHolder != null){
+            bottomAdHolder.release();
         }
         // Drops the pending reveal runnable posted in onAnimationEnd so it cannot run after
         // destroy.

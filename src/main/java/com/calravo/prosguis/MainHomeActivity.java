@@ -44,7 +44,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     private int memoryRatio = 0;
     private int currentPage = 0;
     private boolean isAppInfoList;
-    private AdHolder eventSubscription;
+    private AdHolder bannerAdHolder;
 
     @BindView(R.id.hc)
     FrameLayout mNavigationView;
@@ -86,9 +86,9 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
         setupViewPager();
         mDrawerLayout.addDrawerListener(this);
         ((MainPresenter) presenter).start();
-        // Kept so onDestroy can destroy it. Only a BannerAdItem with a non-null view is posted;
+        // Kept so onDestroy can release it. Only a BannerAdItem with a non-null view is posted;
         // any other component is ignored.
-        eventSubscription = AdManager.getInstance().loadAd(600014, new AdCallback() {
+        bannerAdHolder = AdManager.getInstance().loadAd(600014, new AdCallback() {
             @Override
             public void onAdLoaded(AdComponent adComponent) {
                 if (adComponent instanceof BannerAdItem) {
@@ -119,8 +119,8 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (eventSubscription != null) {
-            eventSubscription.release();
+        if (bannerAdHolder != null) {
+            bannerAdHolder.release();
         }
     }
 
@@ -130,7 +130,7 @@ public class MainHomeActivity extends BaseActivity implements DrawerLayout.Drawe
         // and the click does nothing.
         switch (view.getId()) {
             case R.id.am:
-                mDrawerLayout.openDrawer(mNavigationView);;
+                mDrawerLayout.openDrawer(mNavigationView);
                 break;
             case R.id.l7:
                 openTrigger();
