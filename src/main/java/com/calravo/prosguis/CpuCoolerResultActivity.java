@@ -81,8 +81,7 @@ public class CpuCoolerResultActivity extends BaseActivity implements Animator.An
 			@Override
 			public void onAdLoaded(AdComponent ad) {
 				if (ad instanceof BannerAdView) {
-					BannerAdView bottomAd = (BannerAdView)ad;
-					bottomAd.show(advertContainer);
+					((BannerAdView) ad).show(advertContainer);
 				}
 			}
 		});

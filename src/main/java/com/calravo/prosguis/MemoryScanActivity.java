@@ -207,8 +207,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
 
     private void openMemorySize() {
         // The boost tap is ignored while the button is hidden, i.e. while nothing is checked.
-        int visibility = tvBooster.getVisibility();
-        if (visibility == View.GONE)
+        if (tvBooster.getVisibility() == View.GONE)
             return;
         Intent intent = new Intent(this, MemoryResultActivity.class);
         boolean isAppInfoList = ((MemoryPresenter) presenter).isAppInfoList();
@@ -218,7 +217,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("selectMemorySize", listAdapter.getSelectedSize());
         else
             intent.putExtra("selectInstallMemorySize", tvSelectMemorySize.getText().toString());
-        intent.putExtra("isAppInfoList", ((MemoryPresenter) presenter).isAppInfoList());
+        intent.putExtra("isAppInfoList", isAppInfoList);
         launchActivity(intent);
         // Finishing after launch keeps Back on the result screen from returning to this scan.
         finish();
