@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * Memory scan screen in one of two modes, fixed in setupViews by presenter.isAppInfoList(): an app
- * list or a grid. Only the list and adapter for the chosen mode are created; the other pair stays
- * null.
+ * list or an installed-app list. Only the list and adapter for the chosen mode are created; the
+ * other pair stays null.
  */
 public class MemoryScanActivity extends BaseActivity implements View.OnClickListener, Animation.AnimationListener, MemoryView {
 
@@ -32,8 +32,8 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     private Animation boosterHideAnim;
     private List<AppInfo> appItems;
     private ArrayList<MemoryItem> memoryItems;
-    private AppAdapter listAdapter;
-    private MemoryAdapter gridAdapter;
+    private AppAdapter appAdapter;
+    private MemoryAdapter memoryAdapter;
 
     @BindView(R.id.rj)
     TitleBarView tilteBar;
@@ -82,12 +82,12 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
         boolean isAppInfoList = ((MemoryPresenter) presenter).isAppInfoList();
         if (isAppInfoList) {
             appItems = new ArrayList<>();
-            listAdapter = new AppAdapter(this, appItems, getResources().getString(R.string.da));
-            mRecycView.setAdapter(listAdapter);
+            appAdapter = new AppAdapter(this, appItems, getResources().getString(R.string.da));
+            mRecycView.setAdapter(appAdapter);
         } else {
             memoryItems = new ArrayList<>();
-            gridAdapter = new MemoryAdapter(this, memoryItems, getResources().getString(R.string.da));
-            mRecycView.setAdapter(gridAdapter);
+            memoryAdapter = new MemoryAdapter(this, memoryItems, getResources().getString(R.string.da));
+            mRecycView.setAdapter(memoryAdapter);
         }
         ((MemoryPresenter) presenter).start();
     }
@@ -106,7 +106,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * App-list mode only: appItems and listAdapter exist only when isAppInfoList() was true in
+     * App-list mode only: appItems and appAdapter exist only when isAppInfoList() was true in
      * setupViews.
      */
     @Override
@@ -114,7 +114,7 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
         pbJunk.setVisibility(View.GONE);
         appItems.clear();
         appItems.addAll(items);
-        listAdapter.setLoaded(true);
+        appAdapter.setLoaded(true);
         playLayoutAnimation();
         // Shown through double's string form, e.g. 512 becomes "512.0".
         tvMemorySize.setText(totalSize + "");
@@ -156,14 +156,15 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Grid mode only: memoryItems and gridAdapter exist only when isAppInfoList() was false.
+     * Installed-app mode only: memoryItems and memoryAdapter exist only when isAppInfoList() was
+     * false.
      */
     @Override
     public void onInstallMemoryLoaded(ArrayList<MemoryItem> items, double totalSize) {
         pbJunk.setVisibility(View.GONE);
         memoryItems.clear();
         memoryItems.addAll(items);
-        gridAdapter.setLoaded(true);
+        memoryAdapter.setLoaded(true);
         playLayoutAnimation();
         tvMemorySize.setText(totalSize + "");
     }
@@ -211,10 +212,10 @@ public class MemoryScanActivity extends BaseActivity implements View.OnClickList
             return;
         Intent intent = new Intent(this, MemoryResultActivity.class);
         boolean isAppInfoList = ((MemoryPresenter) presenter).isAppInfoList();
-        // App-list mode passes the adapter's selected size; grid mode passes the text currently
-        // shown.
+        // App-list mode passes the adapter's selected size; installed-app mode passes the text
+        // currently shown.
         if (isAppInfoList)
-            intent.putExtra("selectMemorySize", listAdapter.getSelectedSize());
+            intent.putExtra("selectMemorySize", appAdapter.getSelectedSize());
         else
             intent.putExtra("selectInstallMemorySize", tvSelectMemorySize.getText().toString());
         intent.putExtra("isAppInfoList", isAppInfoList);
