@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Home screen (issue 3): figures, banner, buttons, pages, drawer, feedback and back. */
+/** Home screen: figures, banner, buttons, pages, drawer, feedback and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
     private ActivityManager am;
